@@ -141,6 +141,7 @@ class BIN0 {
         mb4s0.setLineNumber(92);
         mb4s0.setExitTokensVA(new String[] { "BpPck0" });
         mb4s0.setEntryTokensVA(new String[] { "BpScp0" });
+        ob5s0.setId("BpScp0");
         ob5s0.setParentBlockId("BpOMB1");
         bm.add(ob5s0);
         ob5s0.setLineNumber(93);
@@ -390,7 +391,7 @@ class BIN0 {
         final CXFrom from4 = new CXFrom();
         from4.setLineNumber(163);
         from4.setLocation("ADAAADCBBBAAA");
-        from4.setExpression("xp20:add-dayTimeDuration-to-dateTime(xp20:current-dateTime(), concat('P0Y0M0DT', ora:getPreference('ExpirationHours'), 'H0MN0D'))");
+        from4.setExpression("xp20:add-dayTimeDuration-to-dateTime(xp20:current-dateTime(), concat('P0Y0M0DT', ora:getPreference('ExpirationHours'), 'H0M0S'))");
         from4.setExpressionLanguageURI("xpath");
         from4.setParentContext(nb20s0);
         assignOp4.setFrom(from4);
