@@ -10,6 +10,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class Engine implements ICubeContext {
                     preferences.put(name.substring(PREFERENCE.length()), property.getTextContent().trim());
                 }
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new CubeException("cannot read composite.xml: " + e.getMessage());
         }
     }

@@ -24,6 +24,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.namespace.QName;
@@ -40,6 +41,16 @@ import javax.xml.xpath.XPathNodes;
 public final class Instance {
     /** What a user sees of an instance. */
     public enum State { RUNNING, WAITING_FOR_MESSAGE, COMPLETED, FAULTED }
+
+    private static final DatatypeFactory DATES;
+
+    static {
+        try {
+            DATES = DatatypeFactory.newInstance();
+        } catch (DatatypeConfigurationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     private final Engine engine;
     private final BPEL1Process process;
@@ -146,7 +157,7 @@ public final class Instance {
             if (map.get(token) instanceof BPEL1OnAlarmNode onAlarm) {
                 alarm = onAlarm;
                 String until = (String) xpath.evaluate(alarm.getExpression().getExpression(), (Object) null, XPathConstants.STRING);
-                due = DatatypeFactory.newInstance().newXMLGregorianCalendar(until.trim()).toGregorianCalendar().getTimeInMillis();
+                due = DATES.newXMLGregorianCalendar(until.trim()).toGregorianCalendar().getTimeInMillis();
             }
         }
         try {
@@ -249,7 +260,6 @@ public final class Instance {
     }
 
     private Object call(String function, List<?> arguments) throws Exception {
-        DatatypeFactory dates = DatatypeFactory.newInstance();
         switch (function) {
             case "getVariableData":
                 Object variable = scope.lookup(Xml.text(arguments.get(0)));
@@ -262,10 +272,10 @@ public final class Instance {
             case "doXSLTransformForDoc":
                 return Xml.transform(Xml.text(arguments.get(0)), ((NodeList) arguments.get(1)).item(0));
             case "current-dateTime":
-                return dates.newXMLGregorianCalendar(new GregorianCalendar()).toXMLFormat();
+                return DATES.newXMLGregorianCalendar(new GregorianCalendar()).toXMLFormat();
             case "add-dayTimeDuration-to-dateTime":
-                XMLGregorianCalendar dateTime = dates.newXMLGregorianCalendar(Xml.text(arguments.get(0)).trim());
-                dateTime.add(dates.newDuration(Xml.text(arguments.get(1)).trim()));
+                XMLGregorianCalendar dateTime = DATES.newXMLGregorianCalendar(Xml.text(arguments.get(0)).trim());
+                dateTime.add(DATES.newDuration(Xml.text(arguments.get(1)).trim()));
                 return dateTime.toXMLFormat();
             default:
                 throw new IllegalArgumentException("no XPath function " + function);
