@@ -205,8 +205,9 @@ public final class Instance {
         if (to.getQuery() != null) {
             target = (Element) xpath.evaluate(to.getQuery(), target.getOwnerDocument(), XPathConstants.NODE);
         }
-        target.setTextContent(Xml.text(value));
-        audit.add(to.getVariable() + (to.getQuery() == null ? "" : to.getQuery()) + " = " + Xml.text(value));
+        String text = Xml.text(value);
+        target.setTextContent(text);
+        audit.add(to.getVariable() + (to.getQuery() == null ? "" : to.getQuery()) + " = " + text);
     }
 
     /** A from-expression's value: an element, or the XPath string of any other result. */
