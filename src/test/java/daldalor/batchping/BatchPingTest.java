@@ -18,6 +18,9 @@ import standin.Xml;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /** BatchPing as the stand-in engine deploys and runs it. */
 class BatchPingTest {
@@ -147,6 +150,26 @@ class BatchPingTest {
 
             assertEquals(Instance.State.WAITING_FOR_MESSAGE, idle().state());
             assertEquals(before, idle().audit());
+        }
+
+        @Test
+        void isRoutedOrRefusedWhileOtherPingsAreStarting() throws Exception {
+            ExecutorService callers = Executors.newFixedThreadPool(8);
+            List<Future<Element>> replies = new ArrayList<>();
+            for (int i = 0; i < 40; i++) {
+                String transaction = "PING-C" + i;
+                replies.add(callers.submit(() -> {
+                    deliver("initiateDeviceStatusCheck", ping("<externalBulkRequestId>" + transaction + "</externalBulkRequestId>", "M-1"));
+                    assertThrows(CubeException.class, () -> deliver("receiveBulkResponse", response("PING-NONE", "M-1")));
+                    return deliver("receiveBulkResponse", response(transaction, "M-1"));
+                }));
+            }
+            for (Future<Element> reply : replies) {
+                assertEquals("D1-BulkResp", reply.get().getLocalName());
+            }
+            callers.shutdown();
+            engine.awaitIdle();
+            assertTrue(engine.instances().stream().allMatch(instance -> instance.state() == Instance.State.COMPLETED));
         }
     }
 

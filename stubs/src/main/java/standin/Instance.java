@@ -127,7 +127,7 @@ public final class Instance {
 
     /** Takes a mid-process message if this open instance's correlation sets hold its property values. */
     synchronized boolean accept(Delivery delivery, CorrelationSetDef correlation) {
-        if (state == State.COMPLETED || state == State.FAULTED) {
+        if (state == State.COMPLETED || state == State.FAULTED || scope == null) {
             return false;
         }
         for (MapElement element : map.elements()) {
@@ -135,8 +135,8 @@ public final class Instance {
                 for (String name : receive.getSubscribeCorrelationSetNames()) {
                     CXCorrelationSet set = (CXCorrelationSet) scope.lookup("__correlationSet_" + name);
                     for (CorrelationPropertyDef property : correlation.getCorrelationPropertyDefs()) {
-                        String value = alias(property.getPropertyName(), property.getMessageType()).valueOf(delivery.message);
-                        if (set == null || !value.equals(set.getProperties().get(property.getPropertyName()))) {
+                        if (set == null || !alias(property.getPropertyName(), property.getMessageType()).valueOf(delivery.message)
+                                .equals(set.getProperties().get(property.getPropertyName()))) {
                             return false;
                         }
                     }
