@@ -9,6 +9,8 @@ import standin.Engine;
 import standin.Instance;
 import standin.Xml;
 
+import java.nio.file.Path;
+
 /**
  * Plays the host's part: deploys BPEL_BIN in the stand-in engine, binds BulkRequest to its
  * stand-in, delivers each message file in order, then shows every instance.
@@ -20,7 +22,7 @@ public final class BatchPingHost {
         Engine engine = new Engine(new BPEL_BIN());
         engine.bind("BulkRequest", new BulkRequestService());
         for (String file : files) {
-            Element message = Xml.parse(new InputSource(file));
+            Element message = Xml.parse(new InputSource(Path.of(file).toUri().toString()));
             String operation = message.getLocalName().equals("pingRequests") ? "initiateDeviceStatusCheck" : "receiveBulkResponse";
             System.out.println("== " + file + " -> " + operation);
             try {
