@@ -109,39 +109,37 @@ class BulkPingMaps {
         });
 
         ArrayList opsList  = new ArrayList(1);
-        CXAssignFromToOp op = null;
 
         {
         CXAssignFromToOp opItem = new CXAssignFromToOp();
-        op = opItem;
-        op.setLineNumber(217);
-        op.setLocation("ADAAADEB");
-        op.setParentContext(assignActivity);
+        opItem.setLineNumber(217);
+        opItem.setLocation("ADAAADEB");
+        opItem.setParentContext(assignActivity);
         opItem.setOperation(0);
 
-        CXFrom from13Op = new CXFrom();
-        from13Op.setLineNumber(218);
-        from13Op.setLocation("ADAAADEBA");
+        CXFrom from = new CXFrom();
+        from.setLineNumber(218);
+        from.setLocation("ADAAADEBA");
 
-        from13Op.setExpression("ora:doXSLTransformForDoc('xsl/TransformBulkRequestOutput.xsl', $SendBulkRequestOutputVariable.payload)");
-        from13Op.setExpressionLanguageURI("xpath");
+        from.setExpression("ora:doXSLTransformForDoc('xsl/TransformBulkRequestOutput.xsl', $SendBulkRequestOutputVariable.payload)");
+        from.setExpressionLanguageURI("xpath");
 
 
-        from13Op.setParentContext(assignActivity);
-        opItem.setFrom(from13Op);
+        from.setParentContext(assignActivity);
+        opItem.setFrom(from);
         opItem.setIgnoreMissingFromData(false);
         opItem.setInsertMissingToData(0);
         opItem.setCopyQName(false);
-        CXTo to21Op = new CXTo();
-        to21Op.setLineNumber(219);
-        to21Op.setLocation("ADAAADEBB");
+        CXTo to = new CXTo();
+        to.setLineNumber(219);
+        to.setLocation("ADAAADEBB");
 
-        to21Op.setPart("payload");
-        to21Op.setVariable("InitiateDeviceStatusCheckOutputVariable");
-        to21Op.setContiguousXPath(false);
-        opItem.setTo(to21Op);
+        to.setPart("payload");
+        to.setVariable("InitiateDeviceStatusCheckOutputVariable");
+        to.setContiguousXPath(false);
+        opItem.setTo(to);
 
-        to21Op.setParentContext(op);
+        to.setParentContext(opItem);
 
         opsList.add(opItem);
         }
@@ -384,18 +382,14 @@ class BulkPingMaps {
         switchConditionNode.setLineNumber(236);
     {
         ArrayList condList = new ArrayList(1);
-        CXExprHolderImpl betweenExpressions = null;
-        {
-        CXExprHolderImpl betweenExpressions1 = new CXExprHolderImpl();
-        betweenExpressions = betweenExpressions1;
-        betweenExpressions1.setExpression("count(bpws:getVariableData('ReceiveBulkResponseInputVariable','payload','/ns4:D1-BulkResp/ns4:commands/ns4:command/ns4:transaction/ns4:utilityDeviceIdentifierNumber')) > 0");
-        betweenExpressions1.setExpressionLanguageURI("xpath");
-        betweenExpressions1.setExpressionType(2);
-        betweenExpressions1.setName("expression");
-        betweenExpressions1.setLineNumber(237);
-        betweenExpressions1.setParentContext(switchConditionNode);
-        }
-        condList.add(betweenExpressions);
+        CXExprHolderImpl selection = new CXExprHolderImpl();
+        selection.setExpression("count(bpws:getVariableData('ReceiveBulkResponseInputVariable','payload','/ns4:D1-BulkResp/ns4:commands/ns4:command/ns4:transaction/ns4:utilityDeviceIdentifierNumber')) > 0");
+        selection.setExpressionLanguageURI("xpath");
+        selection.setExpressionType(2);
+        selection.setName("expression");
+        selection.setLineNumber(237);
+        selection.setParentContext(switchConditionNode);
+        condList.add(selection);
         // the otherwise branch has no condition
         condList.add(null);
         switchConditionNode.setConditions(condList);
@@ -419,35 +413,33 @@ class BulkPingMaps {
 
         {
         ArrayList  opsList  = new ArrayList(1);
-        CXAssignFromToOp op24 = null;
         {
         CXAssignFromToOp opItem = new CXAssignFromToOp();
-        op24 = opItem;
-        op24.setLineNumber(244);
-        op24.setLocation("ADAAADGAABBABA");
-        op24.setParentContext(assignNode);
+        opItem.setLineNumber(244);
+        opItem.setLocation("ADAAADGAABBABA");
+        opItem.setParentContext(assignNode);
         opItem.setOperation(0);
-        CXFrom from13Op = new CXFrom();
-        from13Op.setLineNumber(245);
-        from13Op.setLocation("ADAAADGAABBABAA");
+        CXFrom from = new CXFrom();
+        from.setLineNumber(245);
+        from.setLocation("ADAAADGAABBABAA");
 
-        from13Op.setExpression("bpws:getVariableData('receivedCount') + count(bpws:getVariableData('ReceiveBulkResponseInputVariable','payload','/ns4:D1-BulkResp/ns4:commands/ns4:command/ns4:transaction'))");
-        from13Op.setExpressionLanguageURI("xpath");
+        from.setExpression("bpws:getVariableData('receivedCount') + count(bpws:getVariableData('ReceiveBulkResponseInputVariable','payload','/ns4:D1-BulkResp/ns4:commands/ns4:command/ns4:transaction'))");
+        from.setExpressionLanguageURI("xpath");
 
-        from13Op.setParentContext(assignNode);
-        opItem.setFrom(from13Op);
+        from.setParentContext(assignNode);
+        opItem.setFrom(from);
         opItem.setIgnoreMissingFromData(false);
         opItem.setInsertMissingToData(0);
         opItem.setCopyQName(false);
-        CXTo to21Op = new CXTo();
-        to21Op.setLineNumber(246);
-        to21Op.setLocation("ADAAADGAABBABAB");
+        CXTo to = new CXTo();
+        to.setLineNumber(246);
+        to.setLocation("ADAAADGAABBABAB");
 
-        to21Op.setVariable("receivedCount");
-        to21Op.setContiguousXPath(false);
-        opItem.setTo(to21Op);
+        to.setVariable("receivedCount");
+        to.setContiguousXPath(false);
+        opItem.setTo(to);
 
-        to21Op.setParentContext(op24);
+        to.setParentContext(opItem);
 
         opsList.add(opItem);
         }
@@ -494,35 +486,33 @@ class BulkPingMaps {
 
         {
         ArrayList  opsList  = new ArrayList(1);
-        CXAssignFromToOp op24 = null;
         {
         CXAssignFromToOp opItem = new CXAssignFromToOp();
-        op24 = opItem;
-        op24.setLineNumber(258);
-        op24.setLocation("ADAAADGABAA");
-        op24.setParentContext(assignNode);
+        opItem.setLineNumber(258);
+        opItem.setLocation("ADAAADGABAA");
+        opItem.setParentContext(assignNode);
         opItem.setOperation(0);
-        CXFrom from13Op = new CXFrom();
-        from13Op.setLineNumber(259);
-        from13Op.setLocation("ADAAADGABAAA");
+        CXFrom from = new CXFrom();
+        from.setLineNumber(259);
+        from.setLocation("ADAAADGABAAA");
 
-        from13Op.setExpression("bpws:getVariableData('meterCount') + 1");
-        from13Op.setExpressionLanguageURI("xpath");
+        from.setExpression("bpws:getVariableData('meterCount') + 1");
+        from.setExpressionLanguageURI("xpath");
 
-        from13Op.setParentContext(assignNode);
-        opItem.setFrom(from13Op);
+        from.setParentContext(assignNode);
+        opItem.setFrom(from);
         opItem.setIgnoreMissingFromData(false);
         opItem.setInsertMissingToData(0);
         opItem.setCopyQName(false);
-        CXTo to21Op = new CXTo();
-        to21Op.setLineNumber(260);
-        to21Op.setLocation("ADAAADGABAAB");
+        CXTo to = new CXTo();
+        to.setLineNumber(260);
+        to.setLocation("ADAAADGABAAB");
 
-        to21Op.setVariable("receivedCount");
-        to21Op.setContiguousXPath(false);
-        opItem.setTo(to21Op);
+        to.setVariable("receivedCount");
+        to.setContiguousXPath(false);
+        opItem.setTo(to);
 
-        to21Op.setParentContext(op24);
+        to.setParentContext(opItem);
 
         opsList.add(opItem);
         }
