@@ -36,10 +36,6 @@ public final class BPEL_BIN extends BPEL1Process {
         oCorrelSetDef =
             new CorrelationSetDef(
                 "BatchPingService/receiveBulkResponse");
-        Map nsmap = new HashMap(2);
-        nsmap.put("bulk", "http://xmlns.oracle.com/ouaf/ssn");
-        nsmap.put("client", "http://xmlns.oracle.com/sgg/nms/test/bulkping");
-        CorrelationPropertyDef propDef = null;
         oCorrelSetDef. addCorrelationPropertyDef(
             new CorrelationPropertyDef(
                 C0.Q__http_xmlns_oracle_com_SGGNMSHarness_SGG_NMSHarness_BatchPing_correlationset_T_t,
@@ -97,7 +93,7 @@ public final class BPEL_BIN extends BPEL1Process {
         L0.initPartnerLinks_2(scope, context);
         L0.initVariables_5(scope, context, this);
         L0.initCorrelationSets_8(scope, context);
-        java.util.Set aliasesSet = new java.util.HashSet();
+        Set aliasesSet = new HashSet();
         scope.declareAndSet("__correlationAliases", aliasesSet);
         L0.initPropertyAliases_11(scope, context, aliasesSet);
     }
