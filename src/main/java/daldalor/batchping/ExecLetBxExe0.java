@@ -10,6 +10,5 @@ public class ExecLetBxExe0 extends BPELXExecLet
         throws BPELFault
     {
         setCompositeInstanceTitle("InitiateDeviceStatusCheck");
-        setCompositeInstanceTitle("InitiateDeviceStatusCheck");
     }
 }
