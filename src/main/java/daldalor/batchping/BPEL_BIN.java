@@ -90,12 +90,12 @@ public final class BPEL_BIN extends BPEL1Process {
     public void initRootScope(final IScope scope,
                               final ICubeContext context)
         throws CubeException {
-        L0.initPartnerLinks_2(scope, context);
-        L0.initVariables_5(scope, context, this);
-        L0.initCorrelationSets_8(scope, context);
+        L0.initPartnerLinks(scope, context);
+        L0.initVariables(scope, context, this);
+        L0.initCorrelationSets(scope, context);
         Set aliasesSet = new HashSet();
         scope.declareAndSet("__correlationAliases", aliasesSet);
-        L0.initPropertyAliases_11(scope, context, aliasesSet);
+        L0.initPropertyAliases(scope, context, aliasesSet);
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.Set;
 final class L0
 {
 
-    static void initPartnerLinks_2(IScope __currentScope, ICubeContext cubectx)
+    static void initPartnerLinks(IScope __currentScope, ICubeContext cubectx)
         throws CubeException
     {
         CXPartnerLink $partnerlink = new CXPartnerLink();
@@ -32,7 +32,7 @@ final class L0
         $partnerlink1.getMyRole().setPortType(C0.Q__http_xmlns_oracle_com_sgg_nms_test_bulkping_BatchPing_7);
     }
 
-    static void initVariables_5(IScope __currentScope, ICubeContext cubectx, BaseCubeProcess process)
+    static void initVariables(IScope __currentScope, ICubeContext cubectx, BaseCubeProcess process)
         throws CubeException
     {
         CXMessageVariable $variable = new CXMessageVariable();
@@ -77,12 +77,12 @@ final class L0
         $variable3.put("payload", process.getCachedDOMElement("<pingRequests xmlns=\"http://xmlns.oracle.com/sgg/nms/test/bulkping\"/>\n"));
     }
 
-    static void initCorrelationSets_8(IScope __currentScope, ICubeContext cubectx)
+    static void initCorrelationSets(IScope __currentScope, ICubeContext cubectx)
         throws CubeException
     {
     }
 
-    static void initPropertyAliases_11(IScope __currentScope, ICubeContext cubectx, Set set)
+    static void initPropertyAliases(IScope __currentScope, ICubeContext cubectx, Set set)
         throws CubeException
     {
         // Map the TransactionID correlation property onto the response and request payloads
