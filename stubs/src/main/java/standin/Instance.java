@@ -134,9 +134,12 @@ public final class Instance {
             if (element instanceof BPEL1OnMessageNode receive && delivery.isFor(receive)) {
                 for (String name : receive.getSubscribeCorrelationSetNames()) {
                     CXCorrelationSet set = (CXCorrelationSet) scope.lookup("__correlationSet_" + name);
+                    if (set == null) {
+                        return false;
+                    }
                     for (CorrelationPropertyDef property : correlation.getCorrelationPropertyDefs()) {
-                        if (set == null || !alias(property.getPropertyName(), property.getMessageType()).valueOf(delivery.message)
-                                .equals(set.getProperties().get(property.getPropertyName()))) {
+                        String value = alias(property.getPropertyName(), property.getMessageType()).valueOf(delivery.message);
+                        if (!value.equals(set.getProperties().get(property.getPropertyName()))) {
                             return false;
                         }
                     }
